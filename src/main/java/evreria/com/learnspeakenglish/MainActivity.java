@@ -24,13 +24,13 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
-import zalnevan.com.audiobook.audiobooklibrary.audiobookplayandtext.NewBookActivity;
-
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import evreria.com.com.dictation.Global;
 import evreria.com.param.Param_App;
+import learnenglish.com.audiobook.englishlisteningmultilevel.com.dictation.Global;
+import learnenglish.com.audiobook.englishlisteningmultilevel.com.dictation.Short_Conversation;
+import learnenglish.com.audiobook.englishlisteningmultilevel.com.dictation.Story_Detail;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -290,7 +290,7 @@ public class MainActivity extends Activity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Intent i = new Intent(MainActivity.this,NewBookActivity.class);
+				Intent i = new Intent(MainActivity.this,zalnevan.com.audiobook.classicbooks.classicaudiobooks.MainActivity.class);
 				startActivity(i);
 			}
 		});
@@ -564,52 +564,6 @@ public class MainActivity extends Activity {
 						       
 						        mang_title_easy_read.add(con_map_id.get(i).getTitle().trim());
 						        mang_id_easy_read.add(con_map_id.get(i).getRow_id());
-						    } 
-						   
-						   
-						   
-						   
-						   // The matching tieu_de field is set to the same label used as the query
-						   // key, and that label becomes the header passed to ListConversation.
-						   con_map_id= db_short.get_list_short_conversation_tow("intermedicate_listen", loai_con25);
-						   tieu_de_25=loai_con25;
-						   for (int i = 0; i < con_map_id.size(); i++) {
-
-						       
-						        con_mang_title_25.add(con_map_id.get(i).getTitle());
-						        con_mang_id_25.add(con_map_id.get(i).getRow_id());
-						    } 
-						   con_map_id= db_short.get_list_short_conversation_tow("intermedicate_listen", loai_con23);
-						   tieu_de_23=loai_con23;
-						   for (int i = 0; i < con_map_id.size(); i++) {
-
-						       
-						        con_mang_title_23.add(con_map_id.get(i).getTitle());
-						        con_mang_id_23.add(con_map_id.get(i).getRow_id());
-						    } 
-						   con_map_id= db_short.get_list_short_conversation_tow("intermedicate_listen", loai_con21);
-						   tieu_de_21=loai_con21;
-						   for (int i = 0; i < con_map_id.size(); i++) {
-
-						       
-						        con_mang_title_21.add(con_map_id.get(i).getTitle());
-						        con_mang_id_21.add(con_map_id.get(i).getRow_id());
-						    } 
-						   con_map_id= db_short.get_list_short_conversation_tow("intermedicate_listen", loai_con19);
-						   tieu_de_19=loai_con19;
-						   for (int i = 0; i < con_map_id.size(); i++) {
-
-						       
-						        con_mang_title_19.add(con_map_id.get(i).getTitle());
-						        con_mang_id_19.add(con_map_id.get(i).getRow_id());
-						    } 
-						   con_map_id= db_short.get_list_short_conversation_tow("intermedicate_listen", loai_con17);
-						   tieu_de_17=loai_con17;
-						   for (int i = 0; i < con_map_id.size(); i++) {
-
-						       
-						        con_mang_title_17.add(con_map_id.get(i).getTitle());
-						        con_mang_id_17.add(con_map_id.get(i).getRow_id());
 						    } 
 				   
 				   try {
@@ -2560,7 +2514,7 @@ public class MainActivity extends Activity {
 
 	public void menu_advance_click(View view){
 
-		Intent i = new Intent(MainActivity.this,studyenglishvn.com.liblisteningandreading.Story_Detail.class);
+		Intent i = new Intent(MainActivity.this,Story_Detail.class);
 		startActivity(i);
 
 	}

@@ -398,8 +398,8 @@ public class MainActivity3 extends AppCompatActivity {
 	}
 
 	/**
-	 * Like get_thich_dictation but for liked listening rows. It still tags every row with the
-	 * "nghe_nang_cao" value that the dictation lists use.
+	 * Like get_thich_dictation but for liked listening rows, each tagged with its table,
+	 * "listening".
 	 */
 	public ArrayList<ListViewItems> get_thich_listening() {
 
@@ -438,7 +438,7 @@ public class MainActivity3 extends AppCompatActivity {
 			items.setTieu_de(title);
 			items.setLink_image(link_img);
 			items.setId_book(book_id);
-			items.setBang("nghe_nang_cao");
+			items.setBang("listening");
 
 			thich_listening.add(items);
 		}

@@ -1,0 +1,10 @@
+CREATE TABLE lesson (row_id INTEGER PRIMARY KEY, nhom INTEGER, title TEXT);
+INSERT INTO lesson VALUES (1, 1, 'At the Post Office');
+INSERT INTO lesson VALUES (2, 1, 'A Phone Message');
+INSERT INTO lesson VALUES (3, 1, 'Weather Report');
+INSERT INTO lesson VALUES (4, 2, 'News Headlines');
+INSERT INTO lesson VALUES (5, 2, 'A Radio Interview');
+INSERT INTO lesson VALUES (6, 2, 'Train Announcements');
+INSERT INTO lesson VALUES (7, 3, 'A Lecture on History');
+INSERT INTO lesson VALUES (8, 3, 'A Business Meeting');
+INSERT INTO lesson VALUES (9, 3, 'A Podcast About Travel');

@@ -1,0 +1,23 @@
+package evreria.com.learnspeakenglish;
+
+/**
+ * A list row: a title and its icon.
+ */
+public class NavDrawerItem {
+
+	private String title;
+	private int icon;
+
+	public NavDrawerItem(String title, int icon) {
+		this.title = title;
+		this.icon = icon;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public int getIcon() {
+		return icon;
+	}
+}
