@@ -8,6 +8,7 @@ import static evreria.com.learnspeakenglish.Screens.click;
 import static evreria.com.learnspeakenglish.Screens.clickRow;
 import static evreria.com.learnspeakenglish.Screens.next;
 import static evreria.com.learnspeakenglish.Screens.rows;
+import static evreria.com.learnspeakenglish.Screens.withText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -30,6 +31,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import learnenglish.com.audiobook.englishlisteningmultilevel.com.dictation.MainActivity3;
+import learnenglish.com.audiobook.englishlisteningmultilevel.com.dictation.Story_Detail;
 import versionhost.VersionHost;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,22 @@ public class MainActivityTest {
             assertEquals(View.VISIBLE, menu.findViewById(button).getVisibility());
         }
         assertEquals(View.VISIBLE, menu.findViewById(R.id.listenenglish).getVisibility());
+    }
+
+    @Test
+    public void theMenuOpensEachPart() throws Exception {
+        MainActivity menu = Screens.mainMenu(Screens.noHost());
+        View buttons = menu.getWindow().getDecorView();
+        click(menu.findViewById(R.id.toeic));
+        assertEquals("My Favorite", ((TextView) next(menu, Story_Detail.class).findViewById(R.id.tieu_de)).getText().toString());
+        click(withText(buttons, "Advanced Listening"));
+        next(menu, Story_Detail.class);
+        click(menu.findViewById(R.id.listenbooks));
+        next(menu, zalnevan.com.audiobook.classicbooks.classicaudiobooks.MainActivity.class);
+        click(withText(buttons, "Classic Audiobooks"));
+        next(menu, zalnevan.com.audiobook.classicbooks.classicaudiobooks.MainActivity.class);
+        click(withText(buttons, "Dictation and Listening"));
+        next(menu, MainActivity3.class);
     }
 
     @Test
@@ -93,7 +112,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void shareAndRateCarryTheAppsLinks() throws Exception {
+    public void shareRateAndBuyCarryTheirLinks() throws Exception {
         MainActivity menu = Screens.mainMenu(Screens.noHost());
         click(menu.findViewById(R.id.btn_share_app));
         Intent chooser = shadowOf(menu).getNextStartedActivity();
@@ -104,6 +123,9 @@ public class MainActivityTest {
 
         click(menu.findViewById(R.id.btn_rate));
         assertEquals("market://details?id=evreria.com.learnspeakenglish",
+                shadowOf(menu).getNextStartedActivity().getDataString());
+        click(withText(menu.getWindow().getDecorView(), "Buy the full version"));
+        assertEquals("market://details?id=evreria.com.studyenglishfullbuy",
                 shadowOf(menu).getNextStartedActivity().getDataString());
     }
 
