@@ -31,7 +31,7 @@ public class LessonActivity extends Activity {
         });
     }
 
-    protected void play(String link_audio) {
+    private void play(String link_audio) {
         if (player.isPlaying()) {
             player.pause();
         } else if (prepared) {
