@@ -132,11 +132,9 @@ public class DictationTest {
         assertEquals(25, utilities.getProgressPercentage(50_000, 200_000));
     }
 
-    private <T> T open(int button) {
+    private Story_Detail3 open(int button) {
         click(menu.findViewById(button));
-        @SuppressWarnings("unchecked")
-        T list = (T) next(menu, Story_Detail3.class);
-        return list;
+        return next(menu, Story_Detail3.class);
     }
 
     private void setLike(Story_Detail3 list, int row, boolean liked) {
