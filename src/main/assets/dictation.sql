@@ -6,3 +6,5 @@ INSERT INTO nghe_nang_cao VALUES (3, '1', 'A Rainy Day', 'It rained all day, so 
 INSERT INTO listening VALUES (1, '2', 'Meeting a New Friend', 'Hi, I am Anna. I have just moved here from Canada. Nice to meet you!', '', 'https://audio.example/listening/1.mp3', '0');
 INSERT INTO listening VALUES (2, '2', 'Ordering Coffee', 'Can I have a large coffee with milk, please? Sure, that will be three dollars.', '', 'https://audio.example/listening/2.mp3', '0');
 INSERT INTO listening VALUES (3, '2', 'Asking the Way', 'Excuse me, where is the train station? Go straight on and turn left at the bank.', '', 'https://audio.example/listening/3.mp3', '1');
+INSERT INTO nghe_nang_cao WITH RECURSIVE n(i) AS (SELECT 4 UNION ALL SELECT i + 1 FROM n WHERE i < 160) SELECT i, '1', 'Dictation ' || i, 'This is the text of dictation lesson ' || i || '.', '', 'https://audio.example/dictation/' || i || '.mp3', '0' FROM n;
+INSERT INTO listening WITH RECURSIVE n(i) AS (SELECT 4 UNION ALL SELECT i + 1 FROM n WHERE i < 571) SELECT i, '2', 'Listening ' || i, 'This is the text of listening lesson ' || i || '.', '', 'https://audio.example/listening/' || i || '.mp3', '0' FROM n;

@@ -42,25 +42,36 @@ public class DictationTest {
     public void chaptersAndLevelsListTheirLessons() {
         Story_Detail3 chapter = open(R.id.chapter1);
         assertEquals("By Dictation - Chapter 1", text(chapter, R.id.tieu_de));
-        assertEquals(List.of("A Morning Walk", "At the Market", "A Rainy Day"), list(chapter));
+        assertEquals(List.of("A Morning Walk", "At the Market", "A Rainy Day", "Dictation 4"), list(chapter).subList(0, 4));
+        assertEquals(40, list(chapter).size());
+        assertLessons(R.id.chapter2, "Dictation 41", 40);
+        assertLessons(R.id.chapter3, "Dictation 81", 40);
+        assertLessons(R.id.chapter4, "Dictation 121", 40);
 
         Story_Detail3 level = open(R.id.level1);
         assertEquals("By Listening - Level 1", text(level, R.id.tieu_de));
-        assertEquals(List.of("Meeting a New Friend", "Ordering Coffee", "Asking the Way"), list(level));
+        assertEquals(List.of("Meeting a New Friend", "Ordering Coffee", "Asking the Way", "Listening 4"), list(level).subList(0, 4));
+        assertEquals(116, list(level).size());
+        assertLessons(R.id.level2, "Listening 117", 107);
+        assertLessons(R.id.level3, "Listening 224", 100);
+        assertLessons(R.id.level4, "Listening 327", 86);
+        assertLessons(R.id.level5, "Listening 422", 60);
+        assertLessons(R.id.level6, "Listening 482", 90);
     }
 
     @Test
     public void aLessonShowsItsTextAndPlaysItsMp3() {
-        Story_Detail3 chapter = open(R.id.chapter1);
-        clickRow(listView(chapter), 2);
-        List_Story_Tow lesson = next(chapter, List_Story_Tow.class);
+        List_Story_Tow lesson = play(R.id.chapter1, 2, "https://audio.example/dictation/3.mp3");
         assertEquals("A Rainy Day", text(lesson, R.id.title));
         assertEquals("It rained all day, so we stayed at home, read books and drank hot tea.", text(lesson, R.id.text));
-
-        click(lesson.findViewById(R.id.btn_play));
-        Screens.assertPlaying("https://audio.example/dictation/3.mp3");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("0:00 / 3:20", text(lesson, R.id.time));
+
+        lesson = play(R.id.chapter3, 2, "https://audio.example/dictation/83.mp3");
+        assertEquals("This is the text of dictation lesson 83.", text(lesson, R.id.text));
+        lesson = play(R.id.level5, 1, "https://audio.example/listening/423.mp3");
+        assertEquals("Listening 423", text(lesson, R.id.title));
+        assertEquals("This is the text of listening lesson 423.", text(lesson, R.id.text));
     }
 
     @Test
@@ -72,8 +83,10 @@ public class DictationTest {
         assertEquals(List.of("A Morning Walk"), list(open(R.id.thick_dictation)));
 
         assertEquals(List.of("Asking the Way"), list(open(R.id.thick_listening)));
+        setLike(open(R.id.level5), 0, true);
+        assertEquals(List.of("Asking the Way", "Listening 422"), list(open(R.id.thick_listening)));
         setLike(open(R.id.thick_listening), 0, false);
-        assertEquals(List.of(), list(open(R.id.thick_listening)));
+        assertEquals(List.of("Listening 422"), list(open(R.id.thick_listening)));
         assertEquals(List.of("A Morning Walk"), list(open(R.id.thick_dictation)));
     }
 
@@ -135,6 +148,22 @@ public class DictationTest {
     private Story_Detail3 open(int button) {
         click(menu.findViewById(button));
         return next(menu, Story_Detail3.class);
+    }
+
+    private void assertLessons(int button, String first, int count) {
+        List<String> lessons = list(open(button));
+        assertEquals(first, lessons.get(0));
+        assertEquals(count, lessons.size());
+    }
+
+    /** Opens the lesson at row of the list behind button and presses its play button. */
+    private List_Story_Tow play(int button, int row, String mp3) {
+        Story_Detail3 list = open(button);
+        clickRow(listView(list), row);
+        List_Story_Tow lesson = next(list, List_Story_Tow.class);
+        click(lesson.findViewById(R.id.btn_play));
+        Screens.assertPlaying(mp3);
+        return lesson;
     }
 
     private void setLike(Story_Detail3 list, int row, boolean liked) {
