@@ -42,16 +42,18 @@ public class DictationTest {
     public void chaptersAndLevelsListTheirLessons() {
         Story_Detail3 chapter = open(R.id.chapter1);
         assertEquals("By Dictation - Chapter 1", text(chapter, R.id.tieu_de));
-        assertEquals(List.of("A Morning Walk", "At the Market", "A Rainy Day", "Dictation 4"), list(chapter).subList(0, 4));
-        assertEquals(40, list(chapter).size());
+        List<String> lessons = list(chapter);
+        assertEquals(List.of("A Morning Walk", "At the Market", "A Rainy Day", "Dictation 4"), lessons.subList(0, 4));
+        assertEquals(40, lessons.size());
         assertLessons(R.id.chapter2, "Dictation 41", 40);
         assertLessons(R.id.chapter3, "Dictation 81", 40);
         assertLessons(R.id.chapter4, "Dictation 121", 40);
 
         Story_Detail3 level = open(R.id.level1);
         assertEquals("By Listening - Level 1", text(level, R.id.tieu_de));
-        assertEquals(List.of("Meeting a New Friend", "Ordering Coffee", "Asking the Way", "Listening 4"), list(level).subList(0, 4));
-        assertEquals(116, list(level).size());
+        lessons = list(level);
+        assertEquals(List.of("Meeting a New Friend", "Ordering Coffee", "Asking the Way", "Listening 4"), lessons.subList(0, 4));
+        assertEquals(116, lessons.size());
         assertLessons(R.id.level2, "Listening 117", 107);
         assertLessons(R.id.level3, "Listening 224", 100);
         assertLessons(R.id.level4, "Listening 327", 86);
@@ -158,18 +160,19 @@ public class DictationTest {
 
     /** Opens the lesson at row of the list behind button and presses its play button. */
     private List_Story_Tow play(int button, int row, String mp3) {
-        Story_Detail3 list = open(button);
-        clickRow(listView(list), row);
-        List_Story_Tow lesson = next(list, List_Story_Tow.class);
+        List_Story_Tow lesson = lesson(open(button), row);
         click(lesson.findViewById(R.id.btn_play));
         Screens.assertPlaying(mp3);
         return lesson;
     }
 
     private void setLike(Story_Detail3 list, int row, boolean liked) {
+        ((CheckBox) lesson(list, row).findViewById(R.id.btn_like)).setChecked(liked);
+    }
+
+    private static List_Story_Tow lesson(Story_Detail3 list, int row) {
         clickRow(listView(list), row);
-        List_Story_Tow lesson = next(list, List_Story_Tow.class);
-        ((CheckBox) lesson.findViewById(R.id.btn_like)).setChecked(liked);
+        return next(list, List_Story_Tow.class);
     }
 
     private static ListView listView(android.app.Activity screen) {
