@@ -258,8 +258,8 @@ public class Book_View extends BaseActivity implements TranslateWordListenner {
         @Override
         protected String doInBackground(String... k) {
 
-            // Errors from hiding the action bar or opening the database are swallowed, so the
-            // query runs whatever the outcome.
+            // An error from hiding the action bar is swallowed; one from opening the database ends
+            // the app with an Error instead of going on without data.
             db = new DatabaseHandler_Mix(Book_View.this.getApplicationContext());
             try {
                 getActionBar().hide();
@@ -271,7 +271,7 @@ public class Book_View extends BaseActivity implements TranslateWordListenner {
                 db.createDataBase();
                 db.openDataBase();
             } catch (Exception ex) {
-
+                throw new Error("Unable to create database", ex);
             }
             book_id = new ArrayList<Books>();
 

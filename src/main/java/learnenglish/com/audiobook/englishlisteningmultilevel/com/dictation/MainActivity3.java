@@ -93,15 +93,14 @@ public class MainActivity3 extends AppCompatActivity {
 	public ArrayList<ListViewItems> get_all() {
 
 		db = new DatabaseHandler_Mix(getApplicationContext());
-		// Failures from create or open are ignored, so the query below runs even if the database
-		// could not be opened.
+		// A failure from create or open ends the app with an Error instead of going on without data.
 		try {
 
 			db.createDataBase();
 			db.openDataBase();
 
 		} catch (Exception e) {
-
+			throw new Error("Unable to create database", e);
 		}
 
 		ArrayList<Books> list = new ArrayList<Books>();
@@ -166,7 +165,7 @@ public class MainActivity3 extends AppCompatActivity {
 			db.openDataBase();
 
 		} catch (Exception e) {
-
+			throw new Error("Unable to create database", e);
 		}
 
 		ArrayList<Books> list = new ArrayList<Books>();
@@ -362,7 +361,7 @@ public class MainActivity3 extends AppCompatActivity {
 			db.openDataBase();
 
 		} catch (Exception e) {
-
+			throw new Error("Unable to create database", e);
 		}
 
 		ArrayList<Books> list = new ArrayList<Books>();
@@ -411,7 +410,7 @@ public class MainActivity3 extends AppCompatActivity {
 			db.openDataBase();
 
 		} catch (Exception e) {
-
+			throw new Error("Unable to create database", e);
 		}
 
 		ArrayList<Books> list = new ArrayList<Books>();

@@ -79,6 +79,7 @@ public class NavDrawerListAdapter_progress extends BaseAdapter {
 			// getCount on the item must return a String or resource id here. An int would be taken
 			// as a string resource id.
 			txtCount.setText(navDrawerItems.get(position).getCount());
+			txtCount.setVisibility(View.VISIBLE);
 		} else {
 			// hide the counter view
 			txtCount.setVisibility(View.GONE);

@@ -76,12 +76,11 @@ public class Story_Detail extends BaseActivity {
         } catch (Exception e) {
         }
         try {
-            // A failure here is swallowed, so the later database queries run against whatever
-            // state the helper is left in.
+            // A failure here ends the app with an Error instead of going on without data.
             db.createDataBase();
             db.openDataBase();
         } catch (Exception e) {
-
+            throw new Error("Unable to create database", e);
         }
 
         listview = (ListView) findViewById(R.id.story_detail_lisview);
