@@ -1330,10 +1330,9 @@ public class MainActivity extends Activity {
 				int menu_type = 1;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_01);
-				// The casts are no-ops, since the fields are already ArrayList. An empty list is
-				// still sent, and the receiver then shows nothing.
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_01);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_01);
+				// An empty list is still sent, and the receiver then shows nothing.
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_01);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_01);
 				startActivity(i);
 				// The transition is applied right after startActivity so that it affects this
 				// launch.
@@ -1346,8 +1345,8 @@ public class MainActivity extends Activity {
 				int menu_type = 2;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_02);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_02);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_02);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_02);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_02);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1357,8 +1356,8 @@ public class MainActivity extends Activity {
 				int menu_type = 3;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_03);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_03);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_03);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_03);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_03);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1368,8 +1367,8 @@ public class MainActivity extends Activity {
 				int menu_type = 4;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_04);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_04);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_04);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_04);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_04);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 
@@ -1380,8 +1379,8 @@ public class MainActivity extends Activity {
 				int menu_type = 5;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_05);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_05);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_05);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_05);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_05);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 
@@ -1392,8 +1391,8 @@ public class MainActivity extends Activity {
 				int menu_type = 6;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_06);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_06);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_06);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_06);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_06);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1403,8 +1402,8 @@ public class MainActivity extends Activity {
 				int menu_type = 7;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_07);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_07);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_07);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_07);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_07);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1414,8 +1413,8 @@ public class MainActivity extends Activity {
 				int menu_type = 8;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_08);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_08);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_08);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_08);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_08);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1426,8 +1425,8 @@ public class MainActivity extends Activity {
 				int menu_type = 9;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_09);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_09);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_09);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_09);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_09);
 
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
@@ -1438,8 +1437,8 @@ public class MainActivity extends Activity {
 				int menu_type = 10;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_10);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_10);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_10);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_10);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_10);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1449,8 +1448,8 @@ public class MainActivity extends Activity {
 				int menu_type = 11;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_11);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_11);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_11);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_11);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_11);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1460,8 +1459,8 @@ public class MainActivity extends Activity {
 				int menu_type = 12;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_12);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_12);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_12);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_12);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_12);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1471,8 +1470,8 @@ public class MainActivity extends Activity {
 				int menu_type = 13;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_13);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_13);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_13);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_13);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_13);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1482,8 +1481,8 @@ public class MainActivity extends Activity {
 				int menu_type = 14;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_14);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_14);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_14);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_14);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_14);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1493,8 +1492,8 @@ public class MainActivity extends Activity {
 				int menu_type = 15;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_15);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_15);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_15);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_15);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_15);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1504,8 +1503,8 @@ public class MainActivity extends Activity {
 				int menu_type = 16;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_16);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_16);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_16);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_16);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_16);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1515,8 +1514,8 @@ public class MainActivity extends Activity {
 				int menu_type = 17;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_17);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_17);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_17);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_17);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_17);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1526,8 +1525,8 @@ public class MainActivity extends Activity {
 				int menu_type = 18;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_18);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_18);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_18);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_18);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_18);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1538,8 +1537,8 @@ public class MainActivity extends Activity {
 				int menu_type = 19;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_19);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_19);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_19);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_19);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_19);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1549,8 +1548,8 @@ public class MainActivity extends Activity {
 				int menu_type = 20;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_20);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_20);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_20);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_20);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_20);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1560,8 +1559,8 @@ public class MainActivity extends Activity {
 				int menu_type = 21;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_21);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_21);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_21);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_21);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_21);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1571,8 +1570,8 @@ public class MainActivity extends Activity {
 				int menu_type = 22;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_22);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_22);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_22);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_22);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_22);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1583,8 +1582,8 @@ public class MainActivity extends Activity {
 				int menu_type = 23;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_23);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_23);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_23);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_23);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_23);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1594,8 +1593,8 @@ public class MainActivity extends Activity {
 				int menu_type = 24;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_24);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_24);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_24);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_24);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_24);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1605,8 +1604,8 @@ public class MainActivity extends Activity {
 				int menu_type = 25;
 				i.putExtra("so_menu",menu_type);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_25);
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_25);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_25);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_25);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_25);
 				startActivity(i);
 				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				break;
@@ -1913,8 +1912,8 @@ public class MainActivity extends Activity {
 			i.putExtra("so_menu",menu_type);
 			i.putExtra(MainActivity.val_tieu_de, "Short Conversation 4");
 
-			i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_25);
-			i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_25);
+			i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_25);
+			i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_25);
 			startActivity(i);
 			break;
 		}
@@ -1927,8 +1926,8 @@ public class MainActivity extends Activity {
 
 			i.putExtra(MainActivity.val_tieu_de, "Short Conversation 5");
 
-			i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_23);
-			i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_23);
+			i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_23);
+			i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_23);
 			startActivity(i);
 			break;
 		}
@@ -1941,8 +1940,8 @@ public class MainActivity extends Activity {
 
 				i.putExtra(MainActivity.val_tieu_de, "Short Conversation 6");
 
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_21);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_21);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_21);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_21);
 				startActivity(i);
 				break;
 			}
@@ -1955,8 +1954,8 @@ public class MainActivity extends Activity {
 
 				i.putExtra(MainActivity.val_tieu_de, "Short Conversation 7");
 
-				i.putStringArrayListExtra(MainActivity.val_id,(ArrayList<String>)con_mang_id_19);
-				i.putStringArrayListExtra(MainActivity.val_title,(ArrayList<String>)con_mang_title_19);
+				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_19);
+				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_19);
 				startActivity(i);
 				break;
 			}
@@ -1975,20 +1974,20 @@ public class MainActivity extends Activity {
 		case 6: {
 			Intent i = new Intent(MainActivity.this,Short_Conversation_English_Fragment.class);
 
-			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_01,(ArrayList<String>)mang_id_short_conversation_01);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_01,(ArrayList<String>)mang_title_short_conversation_01);
+			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_01,mang_id_short_conversation_01);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_01,mang_title_short_conversation_01);
 			
 		
-			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_02,(ArrayList<String>)mang_id_short_conversation_02);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_02,(ArrayList<String>)mang_title_short_conversation_02);
+			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_02,mang_id_short_conversation_02);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_02,mang_title_short_conversation_02);
 			
 			
-			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_03,(ArrayList<String>)mang_id_short_conversation_03);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_03,(ArrayList<String>)mang_title_short_conversation_03);
+			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_03,mang_id_short_conversation_03);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_03,mang_title_short_conversation_03);
 			
 			
-			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_04,(ArrayList<String>)mang_id_short_conversation_04);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_04,(ArrayList<String>)mang_title_short_conversation_04);
+			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_04,mang_id_short_conversation_04);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_04,mang_title_short_conversation_04);
 			
 			startActivity(i);
 			overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
@@ -1998,18 +1997,18 @@ public class MainActivity extends Activity {
 		case 7: {
 			Intent i = new Intent(MainActivity.this,Short_Conversation_English_Fragment_Hai.class);
 
-			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_05,(ArrayList<String>)mang_id_short_conversation_05);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_05,(ArrayList<String>)mang_title_short_conversation_05);
+			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_05,mang_id_short_conversation_05);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_05,mang_title_short_conversation_05);
 
 			//Muc 6
-			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_06,(ArrayList<String>)mang_id_short_conversation_06);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_06,(ArrayList<String>)mang_title_short_conversation_06);
+			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_06,mang_id_short_conversation_06);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_06,mang_title_short_conversation_06);
 
-			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_07,(ArrayList<String>)mang_id_short_conversation_07);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_07,(ArrayList<String>)mang_title_short_conversation_07);
+			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_07,mang_id_short_conversation_07);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_07,mang_title_short_conversation_07);
 
-			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_08,(ArrayList<String>)mang_id_short_conversation_08);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_08,(ArrayList<String>)mang_title_short_conversation_08);
+			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_08,mang_id_short_conversation_08);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_08,mang_title_short_conversation_08);
 
 			
 			startActivity(i);
@@ -2021,18 +2020,18 @@ public class MainActivity extends Activity {
 		case 8: {
 			Intent i = new Intent(MainActivity.this,Short_Conversation_English_Fragment_Ba.class);
 
-			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_05,(ArrayList<String>)mang_id_short_conversation_09);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_05,(ArrayList<String>)mang_title_short_conversation_09);
+			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_05,mang_id_short_conversation_09);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_05,mang_title_short_conversation_09);
 			
 		
-			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_10,(ArrayList<String>)mang_id_short_conversation_10);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_10,(ArrayList<String>)mang_title_short_conversation_10);
+			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_10,mang_id_short_conversation_10);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_10,mang_title_short_conversation_10);
 
-			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_11,(ArrayList<String>)mang_id_short_conversation_11);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_11,(ArrayList<String>)mang_title_short_conversation_11);
+			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_11,mang_id_short_conversation_11);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_11,mang_title_short_conversation_11);
 
-			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_12,(ArrayList<String>)mang_id_short_conversation_12);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_12,(ArrayList<String>)mang_title_short_conversation_12);
+			i.putStringArrayListExtra(MainActivity.val_mang_id_short_conversation_12,mang_id_short_conversation_12);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_short_conversation_12,mang_title_short_conversation_12);
 
 			
 			startActivity(i);
@@ -2042,8 +2041,8 @@ public class MainActivity extends Activity {
 		case 9: {
 			Intent i = new Intent(MainActivity.this,Story_English_Fragment.class);
 
-			i.putStringArrayListExtra(MainActivity.val_mang_id_story,(ArrayList<String>)mang_id_story);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_story,(ArrayList<String>)mang_title_story);
+			i.putStringArrayListExtra(MainActivity.val_mang_id_story,mang_id_story);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_story,mang_title_story);
 
 			
 			startActivity(i);
@@ -2059,14 +2058,14 @@ public class MainActivity extends Activity {
 		case 22: {
 			Intent i = new Intent(MainActivity.this,Listen_Fragment.class);
 
-			i.putIntegerArrayListExtra(MainActivity.val_mang_id_lis_01, (ArrayList<Integer>)mang_id_lis_01);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_lis_01, (ArrayList<String>)mang_title_lis_01);
+			i.putIntegerArrayListExtra(MainActivity.val_mang_id_lis_01, mang_id_lis_01);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_lis_01, mang_title_lis_01);
 
-			i.putIntegerArrayListExtra(MainActivity.val_mang_id_lis_02, (ArrayList<Integer>)mang_id_lis_02);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_lis_02, (ArrayList<String>)mang_title_lis_02);
+			i.putIntegerArrayListExtra(MainActivity.val_mang_id_lis_02, mang_id_lis_02);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_lis_02, mang_title_lis_02);
 
-			i.putIntegerArrayListExtra(MainActivity.val_mang_id_lis_03, (ArrayList<Integer>)mang_id_lis_03);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_lis_03, (ArrayList<String>)mang_title_lis_03);
+			i.putIntegerArrayListExtra(MainActivity.val_mang_id_lis_03, mang_id_lis_03);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_lis_03, mang_title_lis_03);
 
 			startActivity(i);
 			break;
@@ -2075,8 +2074,8 @@ public class MainActivity extends Activity {
 			case 33: {
 				Intent i = new Intent(MainActivity.this,Pronun_English_Fragment.class);
 
-				i.putIntegerArrayListExtra(MainActivity.val_mang_id_pro_03, (ArrayList<Integer>)mang_id_pro_03);
-				i.putStringArrayListExtra(MainActivity.val_mang_title_pro_03, (ArrayList<String>)mang_title_pro_03);
+				i.putIntegerArrayListExtra(MainActivity.val_mang_id_pro_03, mang_id_pro_03);
+				i.putStringArrayListExtra(MainActivity.val_mang_title_pro_03, mang_title_pro_03);
 
 
 				startActivity(i);
@@ -2087,14 +2086,14 @@ public class MainActivity extends Activity {
 		case 34: {
 			Intent i = new Intent(MainActivity.this,Speaking_English_Fragment.class);
 
-			i.putIntegerArrayListExtra(MainActivity.speak_val_mang_id_01, (ArrayList<Integer>)speak_mang_id_01);
-            i.putStringArrayListExtra(MainActivity.speak_val_mang_title_01, (ArrayList<String>)speak_mang_title_01);
+			i.putIntegerArrayListExtra(MainActivity.speak_val_mang_id_01, speak_mang_id_01);
+            i.putStringArrayListExtra(MainActivity.speak_val_mang_title_01, speak_mang_title_01);
 			
-			i.putIntegerArrayListExtra(MainActivity.speak_val_mang_id_02, (ArrayList<Integer>)speak_mang_id_02);
-            i.putStringArrayListExtra(MainActivity.speak_val_mang_title_02, (ArrayList<String>)speak_mang_title_02);
+			i.putIntegerArrayListExtra(MainActivity.speak_val_mang_id_02, speak_mang_id_02);
+            i.putStringArrayListExtra(MainActivity.speak_val_mang_title_02, speak_mang_title_02);
 			
-			i.putIntegerArrayListExtra(MainActivity.speak_val_mang_id_03, (ArrayList<Integer>)speak_mang_id_03);
-            i.putStringArrayListExtra(MainActivity.speak_val_mang_title_03, (ArrayList<String>)speak_mang_title_03);
+			i.putIntegerArrayListExtra(MainActivity.speak_val_mang_id_03, speak_mang_id_03);
+            i.putStringArrayListExtra(MainActivity.speak_val_mang_title_03, speak_mang_title_03);
             
            
 			
@@ -2106,16 +2105,16 @@ public class MainActivity extends Activity {
 		case 35: {
 			Intent i = new Intent(MainActivity.this,Extra_English_Fragment.class);
 
-			i.putIntegerArrayListExtra(MainActivity.speak_val_mang_id_04, (ArrayList<Integer>)speak_mang_id_04);
-            i.putStringArrayListExtra(MainActivity.speak_val_mang_title_04, (ArrayList<String>)speak_mang_title_04);
+			i.putIntegerArrayListExtra(MainActivity.speak_val_mang_id_04, speak_mang_id_04);
+            i.putStringArrayListExtra(MainActivity.speak_val_mang_title_04, speak_mang_title_04);
 
 
-            i.putIntegerArrayListExtra(MainActivity.speak_val_mang_id_05, (ArrayList<Integer>)speak_mang_id_05);
-            i.putStringArrayListExtra(MainActivity.speak_val_mang_title_05, (ArrayList<String>)speak_mang_title_05);
+            i.putIntegerArrayListExtra(MainActivity.speak_val_mang_id_05, speak_mang_id_05);
+            i.putStringArrayListExtra(MainActivity.speak_val_mang_title_05, speak_mang_title_05);
 
             
-             i.putIntegerArrayListExtra(MainActivity.speak_val_mang_id_07, (ArrayList<Integer>)speak_mang_id_07);
-             i.putStringArrayListExtra(MainActivity.speak_val_mang_title_07, (ArrayList<String>)speak_mang_title_07);
+             i.putIntegerArrayListExtra(MainActivity.speak_val_mang_id_07, speak_mang_id_07);
+             i.putStringArrayListExtra(MainActivity.speak_val_mang_title_07, speak_mang_title_07);
 			
 			
 			startActivity(i);
@@ -2125,8 +2124,8 @@ public class MainActivity extends Activity {
 		case 36: {
 			Intent i = new Intent(MainActivity.this,Easy_Reading_English_Fragment.class);
 			
-			i.putStringArrayListExtra(MainActivity.val_mang_id_easy_read, (ArrayList<String>)mang_id_easy_read);
-			i.putStringArrayListExtra(MainActivity.val_mang_title_easy_read, (ArrayList<String>)mang_title_easy_read);
+			i.putStringArrayListExtra(MainActivity.val_mang_id_easy_read, mang_id_easy_read);
+			i.putStringArrayListExtra(MainActivity.val_mang_title_easy_read, mang_title_easy_read);
 			
 			startActivity(i);
 			overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
