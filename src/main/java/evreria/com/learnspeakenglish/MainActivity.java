@@ -269,11 +269,10 @@ public class MainActivity extends Activity {
 		MobileAds.initialize(MainActivity.this, getResources().getString(R.string.appid));
 		  
 		 // Only the current minute (0 to 59) is handed to Global. For example, at 10:07:42 the
-		 // stored value is 7. The seconds are read but go nowhere.
+		 // stored value is 7.
 		 Calendar rightNow = Calendar.getInstance();
-		 	int mSec = rightNow.get(Calendar.SECOND);
 			int mMinute=rightNow.get(Calendar.MINUTE);
-			 global.setMinus(mMinute);
+			 global.setMinute(mMinute);
 		 
 		 Button btn_easy_read= (Button) findViewById(R.id.easy_read);
 		 btn_easy_read.setOnClickListener(new OnClickListener() {
@@ -1327,8 +1326,7 @@ public class MainActivity extends Activity {
 
 				// so_menu carries the entry number itself; for example, button 7 sends so_menu 7
 				// together with lists 07.
-				int menu_type = 1;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",1);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_01);
 				// An empty list is still sent, and the receiver then shows nothing.
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_01);
@@ -1342,8 +1340,7 @@ public class MainActivity extends Activity {
 			}
 			case 2: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 2;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",2);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_02);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_02);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_02);
@@ -1353,8 +1350,7 @@ public class MainActivity extends Activity {
 			}
 			case 3: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 3;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",3);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_03);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_03);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_03);
@@ -1364,8 +1360,7 @@ public class MainActivity extends Activity {
 			}
 			case 4: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 4;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",4);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_04);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_04);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_04);
@@ -1376,8 +1371,7 @@ public class MainActivity extends Activity {
 			}
 			case 5: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 5;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",5);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_05);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_05);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_05);
@@ -1388,8 +1382,7 @@ public class MainActivity extends Activity {
 			}
 			case 6: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 6;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",6);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_06);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_06);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_06);
@@ -1399,8 +1392,7 @@ public class MainActivity extends Activity {
 			}
 			case 7: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 7;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",7);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_07);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_07);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_07);
@@ -1410,8 +1402,7 @@ public class MainActivity extends Activity {
 			}
 			case 8: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 8;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",8);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_08);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_08);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_08);
@@ -1422,8 +1413,7 @@ public class MainActivity extends Activity {
 
 			case 9: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 9;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",9);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_09);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_09);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_09);
@@ -1434,8 +1424,7 @@ public class MainActivity extends Activity {
 			}
 			case 10: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 10;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",10);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_10);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_10);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_10);
@@ -1445,8 +1434,7 @@ public class MainActivity extends Activity {
 			}
 			case 11: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 11;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",11);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_11);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_11);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_11);
@@ -1456,8 +1444,7 @@ public class MainActivity extends Activity {
 			}
 			case 12: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 12;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",12);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_12);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_12);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_12);
@@ -1467,8 +1454,7 @@ public class MainActivity extends Activity {
 			}
 			case 13: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 13;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",13);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_13);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_13);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_13);
@@ -1478,8 +1464,7 @@ public class MainActivity extends Activity {
 			}
 			case 14: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 14;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",14);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_14);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_14);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_14);
@@ -1489,8 +1474,7 @@ public class MainActivity extends Activity {
 			}
 			case 15: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 15;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",15);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_15);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_15);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_15);
@@ -1500,8 +1484,7 @@ public class MainActivity extends Activity {
 			}
 			case 16: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 16;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",16);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_16);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_16);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_16);
@@ -1511,8 +1494,7 @@ public class MainActivity extends Activity {
 			}
 			case 17: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 17;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",17);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_17);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_17);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_17);
@@ -1522,8 +1504,7 @@ public class MainActivity extends Activity {
 			}
 			case 18: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 18;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",18);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_18);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_18);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_18);
@@ -1534,8 +1515,7 @@ public class MainActivity extends Activity {
 
 			case 19: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 19;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",19);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_19);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_19);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_19);
@@ -1545,8 +1525,7 @@ public class MainActivity extends Activity {
 			}
 			case 20: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 20;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",20);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_20);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_20);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_20);
@@ -1556,8 +1535,7 @@ public class MainActivity extends Activity {
 			}
 			case 21: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 21;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",21);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_21);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_21);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_21);
@@ -1567,8 +1545,7 @@ public class MainActivity extends Activity {
 			}
 			case 22: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 22;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",22);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_22);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_22);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_22);
@@ -1579,8 +1556,7 @@ public class MainActivity extends Activity {
 
 			case 23: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 23;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",23);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_23);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_23);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_23);
@@ -1590,8 +1566,7 @@ public class MainActivity extends Activity {
 			}
 			case 24: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 24;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",24);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_24);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_24);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_24);
@@ -1601,8 +1576,7 @@ public class MainActivity extends Activity {
 			}
 			case 25: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
-				int menu_type = 25;
-				i.putExtra("so_menu",menu_type);
+				i.putExtra("so_menu",25);
 				i.putExtra(MainActivity.val_tieu_de, tieu_de_25);
 				i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_25);
 				i.putStringArrayListExtra(MainActivity.val_title,con_mang_title_25);
@@ -1898,18 +1872,13 @@ public class MainActivity extends Activity {
 
 		// Menus open only while status_app equals "1". Any other value shows the update prompt
 		// instead. The only assignment to status_app is its initial value of "1".
-		if(true=="1".equals(status_app)) {
+		if("1".equals(status_app)) {
 		switch (question) {
 		// Cases 0 to 3 reuse the section lists 25, 23, 21 and 19 under fixed headers. Only case 0
 		// also sets so_menu, to 2.
 		case 0: {
-			Intent i;
-			
-			i = new Intent(MainActivity.this, ListConversation.class);
-			int menu_type = 2;
-
-
-			i.putExtra("so_menu",menu_type);
+			Intent i = new Intent(MainActivity.this, ListConversation.class);
+			i.putExtra("so_menu",2);
 			i.putExtra(MainActivity.val_tieu_de, "Short Conversation 4");
 
 			i.putStringArrayListExtra(MainActivity.val_id,con_mang_id_25);
@@ -1918,9 +1887,7 @@ public class MainActivity extends Activity {
 			break;
 		}
 		case 1: {
-			Intent i;
-			
-			i = new Intent(MainActivity.this, ListConversation.class);
+			Intent i = new Intent(MainActivity.this, ListConversation.class);
  
 
 
@@ -1932,9 +1899,7 @@ public class MainActivity extends Activity {
 			break;
 		}
 			case 2: {
-				Intent i;
-				
-				i = new Intent(MainActivity.this, ListConversation.class);
+				Intent i = new Intent(MainActivity.this, ListConversation.class);
 
 
 
@@ -1946,9 +1911,7 @@ public class MainActivity extends Activity {
 				break;
 			}
 			case 3: {
-				Intent i;
-				
-				i = new Intent(MainActivity.this, ListConversation.class);
+				Intent i = new Intent(MainActivity.this, ListConversation.class);
  
 
 

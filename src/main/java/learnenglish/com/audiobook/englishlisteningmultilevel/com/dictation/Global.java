@@ -31,7 +31,7 @@ public class Global extends Application {
     /**
      * The minute of the hour at which MainActivity started.
      */
-    private int minus;
+    private int minute;
 
     public String getMenu() {
         return menu;
@@ -65,7 +65,7 @@ public class Global extends Application {
         this.click_itm = click_itm;
     }
 
-    public void setMinus(int minus) {
-        this.minus = minus;
+    public void setMinute(int minute) {
+        this.minute = minute;
     }
 }
