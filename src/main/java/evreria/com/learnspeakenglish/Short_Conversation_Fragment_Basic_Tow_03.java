@@ -54,18 +54,18 @@ public class Short_Conversation_Fragment_Basic_Tow_03 extends Fragment {
 		Intent intent = getActivity().getIntent();
 		// Ids and titles are paired by index under the "_10" keys, so the titles list must be at
 		// least as long as the ids list.
-		ArrayList<String> MangSmall = intent.getStringArrayListExtra("com.example.learnspeakenglish.val_mang_id_short_conversation_10");
-		ArrayList<String> val_mang_title = intent.getStringArrayListExtra("com.example.learnspeakenglish.val_mang_title_short_conversation_10");
+		ArrayList<String> val_mang_id = intent.getStringArrayListExtra(MainActivity.val_mang_id_short_conversation_10);
+		ArrayList<String> val_mang_title = intent.getStringArrayListExtra(MainActivity.val_mang_title_short_conversation_10);
 		
 		
 		
-		for(int j=0;j<MangSmall.size();j++){
+		for(int j=0;j<val_mang_id.size();j++){
 			// Every row shows the icon at index 7 of the icon array, or -1 if that entry holds no
 			// resource.
 			navDrawerItems.add(new NavDrawerItem(val_mang_title.get(j), navMenuIcons
 					.getResourceId(7, -1)));
 			
-			mang_id_tmp[j] = MangSmall.get(j);
+			mang_id_tmp[j] = val_mang_id.get(j);
 		}
 
 		adapter = new NavDrawerListAdapter(getActivity(), navDrawerItems);
@@ -89,12 +89,10 @@ public class Short_Conversation_Fragment_Basic_Tow_03 extends Fragment {
 	 */
 	public void speaking_english_lession_click(int position,String [] mang)
 	{    
-		String data = "";
 		Intent intent = new Intent(getActivity(), List_Story.class);
-		data = mang[position];
 		// The id is sent under ID_ARTICAL_SHORT_CONVERSATION, the key the receiving activity must
 		// read.
-		intent.putExtra(ID_ARTICAL_SHORT_CONVERSATION, data.toString());
+		intent.putExtra(ID_ARTICAL_SHORT_CONVERSATION, mang[position]);
 		startActivity(intent);
 	}
 
