@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Bundle;
@@ -48,7 +49,7 @@ public class MainActivity3 extends AppCompatActivity {
 	ArrayList<ListViewItems> listViewItems = new ArrayList<ListViewItems>();
 	ArrayList<ListViewItems> listViewItems_listening = new ArrayList<ListViewItems>();
 
-	ArrayList<ListViewItems> thick_dictation = new ArrayList<ListViewItems>();
+	ArrayList<ListViewItems> thich_dictation = new ArrayList<ListViewItems>();
 	ArrayList<ListViewItems> thich_listening = new ArrayList<ListViewItems>();
 
 	ArrayList<ListViewItems> chapter1 = new ArrayList<ListViewItems>();
@@ -275,80 +276,80 @@ public class MainActivity3 extends AppCompatActivity {
 	 * still starts the list, with a null title, an empty lesson and an empty arr.
 	 */
 	public void menu_click(View v) {
-		Menupass temp = new Menupass();
+		Menupass menupass = new Menupass();
 		int id_view = v.getId();
 
 		if (id_view == R.id.chapter1) {
-			temp.setTitle_list("By Dictation - Chapter 1");
-			temp.setLession("dictation");
-			temp.setArr(chapter1);
+			menupass.setTitle_list("By Dictation - Chapter 1");
+			menupass.setLession("dictation");
+			menupass.setArr(chapter1);
 
 		} else if (id_view == R.id.thick_dictation) {
-			temp.setTitle_list("Liked Dictation");
-			temp.setLession("dictation");
+			menupass.setTitle_list("Liked Dictation");
+			menupass.setLession("dictation");
 			// Liked lists are read fresh from the database on every tap, so a like made on another
 			// screen shows up here without restarting this one. The chapter and level lists are
 			// only loaded once.
-			temp.setArr(get_thich_dictation());
+			menupass.setArr(get_thich_dictation());
 
 		} else if (id_view == R.id.thick_listening) {
-			temp.setTitle_list("Liked Listening");
-			temp.setLession("listening");
-			temp.setArr(get_thich_listening());
+			menupass.setTitle_list("Liked Listening");
+			menupass.setLession("listening");
+			menupass.setArr(get_thich_listening());
 
 		} else if (id_view == R.id.chapter2) {
-			temp.setTitle_list("By Dictation - Chapter 2");
-			temp.setLession("dictation");
-			temp.setArr(chapter2);
+			menupass.setTitle_list("By Dictation - Chapter 2");
+			menupass.setLession("dictation");
+			menupass.setArr(chapter2);
 
 		} else if (id_view == R.id.chapter3) {
-			temp.setTitle_list("By Dictation - Chapter 3");
-			temp.setLession("dictation");
-			temp.setArr(chapter3);
+			menupass.setTitle_list("By Dictation - Chapter 3");
+			menupass.setLession("dictation");
+			menupass.setArr(chapter3);
 
 		} else if (id_view == R.id.chapter4) {
-			temp.setTitle_list("By Dictation - Chapter 4");
-			temp.setLession("dictation");
-			temp.setArr(chapter4);
+			menupass.setTitle_list("By Dictation - Chapter 4");
+			menupass.setLession("dictation");
+			menupass.setArr(chapter4);
 
 		} else if (id_view == R.id.level1) {
-			temp.setTitle_list("By Listening - Level 1");
-			temp.setLession("listening");
-			temp.setArr(level1);
+			menupass.setTitle_list("By Listening - Level 1");
+			menupass.setLession("listening");
+			menupass.setArr(level1);
 
 		} else if (id_view == R.id.level2) {
-			temp.setTitle_list("By Listening - Level 2");
-			temp.setLession("listening");
-			temp.setArr(level2);
+			menupass.setTitle_list("By Listening - Level 2");
+			menupass.setLession("listening");
+			menupass.setArr(level2);
 
 		} else if (id_view == R.id.level3) {
-			temp.setTitle_list("By Listening - Level 3");
-			temp.setLession("listening");
-			temp.setArr(level3);
+			menupass.setTitle_list("By Listening - Level 3");
+			menupass.setLession("listening");
+			menupass.setArr(level3);
 
 		} else if (id_view == R.id.level4) {
-			temp.setTitle_list("By Listening - Level 4");
-			temp.setLession("listening");
-			temp.setArr(level4);
+			menupass.setTitle_list("By Listening - Level 4");
+			menupass.setLession("listening");
+			menupass.setArr(level4);
 
 		} else if (id_view == R.id.level5) {
-			temp.setTitle_list("By Listening - Level 5");
-			temp.setLession("listening");
-			temp.setArr(level5);
+			menupass.setTitle_list("By Listening - Level 5");
+			menupass.setLession("listening");
+			menupass.setArr(level5);
 
 		} else if (id_view == R.id.level6) {
-			temp.setTitle_list("By Listening - Level 6");
-			temp.setLession("listening");
-			temp.setArr(level6);
+			menupass.setTitle_list("By Listening - Level 6");
+			menupass.setLession("listening");
+			menupass.setArr(level6);
 
 		}
 
-		start_list(temp);
+		start_list(menupass);
 
 	}
 
 	/**
-	 * Rebuilds thick_dictation from scratch on each call, so repeated taps do not pile up
+	 * Rebuilds thich_dictation from scratch on each call, so repeated taps do not pile up
 	 * duplicates.
 	 */
 	public ArrayList<ListViewItems> get_thich_dictation() {
@@ -367,7 +368,7 @@ public class MainActivity3 extends AppCompatActivity {
 		ArrayList<Books> list = new ArrayList<Books>();
 		list = db.get_book_list_thich();
 		int size_list = list.size();
-		thick_dictation = new ArrayList<ListViewItems>();
+		thich_dictation = new ArrayList<ListViewItems>();
 		db.close();
 		for (int i = 0; i < size_list; i++) {
 			String row_id, title, link_img, thich, book_id, text, link_mp3;
@@ -390,10 +391,10 @@ public class MainActivity3 extends AppCompatActivity {
 			items.setId_book(book_id);
 			items.setBang("nghe_nang_cao");
 
-			thick_dictation.add(items);
+			thich_dictation.add(items);
 		}
 
-		return thick_dictation;
+		return thich_dictation;
 	}
 
 	/**
@@ -449,9 +450,9 @@ public class MainActivity3 extends AppCompatActivity {
 	 * The whole Menupass, including its item list, is serialized into the intent. Every
 	 * ListViewItems in arr must therefore be Serializable, or starting the activity fails.
 	 */
-	public void start_list(Menupass temp) {
+	public void start_list(Menupass menupass) {
 		Intent intent = new Intent(MainActivity3.this, Story_Detail3.class);
-		intent.putExtra("MyClass", temp);
+		intent.putExtra("MyClass", menupass);
 
 		startActivity(intent);
 
@@ -463,8 +464,7 @@ public class MainActivity3 extends AppCompatActivity {
 		// If request is cancelled, the result arrays are empty.
 		if (grantResults.length > 0
 				&& requestCode == MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE) {
-			// 0 is the value of PackageManager.PERMISSION_GRANTED.
-			if (grantResults[0] == 0) {
+			if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				Log.d("quyen", "da cap quyen");
 			} else {
 				Log.d("quyen", "tu choi");
