@@ -108,11 +108,11 @@ public class Story_Detail extends BaseActivity {
             db.close();
             for (int i = 0; i < demcate_book_list_arr; i++) {
                 ListViewItems listViewItem = new ListViewItems();
-                String cate_dt1 = cate_book_list_arr.get(i).getRow_id();
+                String row_id = cate_book_list_arr.get(i).getRow_id();
 
-                String cate_dt2 = cate_book_list_arr.get(i).getTitle();
-                String cate_dt3 = cate_book_list_arr.get(i).getLink_img();
-                String cate_dt4 = cate_book_list_arr.get(i).getThich();
+                String title = cate_book_list_arr.get(i).getTitle();
+                String link_img = cate_book_list_arr.get(i).getLink_img();
+                String thich = cate_book_list_arr.get(i).getThich();
 
                 String id_story = cate_book_list_arr.get(i).getId_story();
                 String text = cate_book_list_arr.get(i).getText();
@@ -120,11 +120,11 @@ public class Story_Detail extends BaseActivity {
                 String link_mp3 = cate_book_list_arr.get(i).getLink_mp3();
                 listViewItem.set_text(text);
                 listViewItem.setLink_mp3(link_mp3);
-                listViewItem.setRow_id(cate_dt1);
+                listViewItem.setRow_id(row_id);
 
-                listViewItem.setThich(cate_dt4);
-                listViewItem.setTieu_de(cate_dt2);
-                listViewItem.setLink_image(cate_dt3);
+                listViewItem.setThich(thich);
+                listViewItem.setTieu_de(title);
+                listViewItem.setLink_image(link_img);
                 listViewItem.setId_book(id_story);
                 listViewItems.add(listViewItem);
                 // This makes listViewItems2 the same object as listViewItems, not a copy, so both
@@ -273,9 +273,7 @@ public class Story_Detail extends BaseActivity {
             lv.setBang("nghe_nang_cao");
             global.set_click_itm(lv);
         }
-        String str1 = lvitems.get(position).getRow_id();
-
-        intent.putExtra(ID_TRUYEN, str1);
+        intent.putExtra(ID_TRUYEN, lvitems.get(position).getRow_id());
 
         startActivity(intent);
 
