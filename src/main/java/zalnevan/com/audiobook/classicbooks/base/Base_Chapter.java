@@ -24,8 +24,7 @@ import java.util.List;
 public class Base_Chapter extends LinearLayout implements TranslateWordListenner {
     Context mContext;
 
-    List<TextView> tvs = new ArrayList<TextView>() {
-    };
+    List<TextView> tvs = new ArrayList<TextView>();
     ArrayList<TextView> wordList;
     DictionaryDialogGlobe dicDialog;
     String id_truyen;

@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class Book_View extends BaseActivity implements TranslateWordListenner {
 
-    ArrayList<Books> book_id;
+    ArrayList<Books> book_list;
     TextView book_name, book_lang, book_author, book_year_publish,
             book_genre, book_text_hint;
     String id_get;
@@ -49,8 +49,7 @@ public class Book_View extends BaseActivity implements TranslateWordListenner {
 
     DictionaryDialogGlobe dicDialog;
     ArrayList<TextView> wordList;
-    List<TextView> tvs = new ArrayList<TextView>() {
-    };
+    List<TextView> tvs = new ArrayList<TextView>();
     /**
      * This is static, so once any instance has loaded an ad it stays 1 for every later Book_View,
      * even before that instance's own ad has loaded.
@@ -83,22 +82,22 @@ public class Book_View extends BaseActivity implements TranslateWordListenner {
         anh_chinh = (ImageView) findViewById(R.id.img_main);
         // This expects at least one row. An unknown id_get gives an empty list, and get(0) then
         // throws.
-        Books manut = book_id.get(0);
-        String row_id_book = manut.getRow_id();
-        String book_name2 = manut.getBook_name();
-        String book_author2 = manut.getBook_author();
-        String book_year_publish2 = manut.getBook_year_publish();
-        String book_lang2 = manut.getBook_language();
-        String book_genre2 = manut.getBook_genre();
-        String book_text_hint2 = manut.getBook_text_hint_book();
-        String datimgae = manut.getBook_link_image();
+        Books book = book_list.get(0);
+        String row_id_book = book.getRow_id();
+        String book_name2 = book.getBook_name();
+        String book_author2 = book.getBook_author();
+        String book_year_publish2 = book.getBook_year_publish();
+        String book_lang2 = book.getBook_language();
+        String book_genre2 = book.getBook_genre();
+        String book_text_hint2 = book.getBook_text_hint_book();
+        String link_image = book.getBook_link_image();
         // Only thumbnail links with exactly this prefix are redirected to the other host. Any
         // other link is used as it is.
-        datimgae = datimgae.replace("http://etc.usf.edu/lit2go/static/thumbnails/books/",
+        link_image = link_image.replace("http://etc.usf.edu/lit2go/static/thumbnails/books/",
                 "http://books-cdn.example/imageclassicbook/");
-        UrlImageViewHelper.setUrlDrawable((ImageView) findViewById(R.id.img_main), datimgae, R.drawable.adventure);
+        UrlImageViewHelper.setUrlDrawable((ImageView) findViewById(R.id.img_main), link_image, R.drawable.adventure);
 
-        txt_thich = manut.getBook_thich();
+        txt_thich = book.getBook_thich();
 
         // Only the exact string "1" counts as liked. Anything else, including null, hides the
         // heart.
@@ -125,19 +124,19 @@ public class Book_View extends BaseActivity implements TranslateWordListenner {
         LinearLayout ll_add = (LinearLayout) findViewById(R.id.chua_chapter);
         // Starts at 1 so the book row at index 0 is not added as a chapter. With a single row, no
         // chapters are shown.
-        for (int i = 1; i < book_id.size(); i++) {
-            Books manut2 = book_id.get(i);
-            String chapter_row_id = manut2.getRow_id();
-            String chapter_title = manut2.getChapter_title();
+        for (int i = 1; i < book_list.size(); i++) {
+            Books chapter = book_list.get(i);
+            String chapter_row_id = chapter.getRow_id();
+            String chapter_title = chapter.getChapter_title();
             // The appended space means a null hint shows as "null ".
-            String chapter_text_hint = manut2.getChapter_text_hint()
+            String chapter_text_hint = chapter.getChapter_text_hint()
                     + " ";
-            String chapter_text = manut2.getChapter_text();
+            String chapter_text = chapter.getChapter_text();
 
-            Base_Chapter truyency = new Base_Chapter(this, chapter_row_id, chapter_title, chapter_text,
+            Base_Chapter chapter_view = new Base_Chapter(this, chapter_row_id, chapter_title, chapter_text,
                     chapter_text_hint);
 
-            ll_add.addView(truyency);
+            ll_add.addView(chapter_view);
 
         }
 
@@ -230,15 +229,15 @@ public class Book_View extends BaseActivity implements TranslateWordListenner {
 
         protected Bitmap doInBackground(String... urls) {
             String urldisplay = urls[0];
-            Bitmap mIcon11 = null;
+            Bitmap bitmap = null;
             try {
                 InputStream in = new URL(urldisplay).openStream();
-                mIcon11 = BitmapFactory.decodeStream(in);
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 Log.e("Error", e.getMessage());
                 e.printStackTrace();
             }
-            return mIcon11;
+            return bitmap;
         }
 
         protected void onPostExecute(Bitmap result) {
@@ -273,9 +272,9 @@ public class Book_View extends BaseActivity implements TranslateWordListenner {
             } catch (Exception ex) {
                 throw new Error("Unable to create database", ex);
             }
-            book_id = new ArrayList<Books>();
+            book_list = new ArrayList<Books>();
 
-            book_id = db.get_book_list_id(id_get); // ID
+            book_list = db.get_book_list_id(id_get); // ID
 
             db.close();
 
