@@ -28,16 +28,16 @@ import java.util.Map;
 public class MyPageAdapter extends PagerAdapter {
 
     private static int NUM_ITEMS = 3;
-    String world = "";
+    String word = "";
     Context mContext;
     int resId = 0;
     String lang;
 
     // Constructor
-    public MyPageAdapter(Context context, String lang, String world) {
+    public MyPageAdapter(Context context, String lang, String word) {
         this.mContext = context;
         this.lang = lang;
-        this.world = world;
+        this.word = word;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MyPageAdapter extends PagerAdapter {
 
                 // The page is a Google Translate address from English into lang. JavaScript is
                 // turned on only after loadUrl is called.
-                wvG.loadUrl("https://translate.google.com/#en/" + lang + "/" + world);
+                wvG.loadUrl("https://translate.google.com/#en/" + lang + "/" + word);
                 w_execute(wvG);
                 break;
             case 1:
@@ -74,7 +74,7 @@ public class MyPageAdapter extends PagerAdapter {
                 WebView wvC = (WebView) layout.findViewById(R.id.webtrans);
                 wvC.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 wvC.setWebViewClient(new MyWebViewClient());
-                wvC.loadUrl("https://dictionary.cambridge.org/dictionary/english/" + world);
+                wvC.loadUrl("https://dictionary.cambridge.org/dictionary/english/" + word);
                 w_execute(wvC);
                 break;
             case 2:
@@ -85,7 +85,7 @@ public class MyPageAdapter extends PagerAdapter {
                 WebView wvO = (WebView) layout.findViewById(R.id.webtrans);
                 wvO.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 wvO.setWebViewClient(new MyWebViewClient());
-                wvO.loadUrl("https://www.oxfordlearnersdictionaries.com/definition/english/" + world);
+                wvO.loadUrl("https://www.oxfordlearnersdictionaries.com/definition/english/" + word);
                 w_execute(wvO);
 
                 break;
@@ -97,7 +97,7 @@ public class MyPageAdapter extends PagerAdapter {
                 WebView wvL = (WebView) layout.findViewById(R.id.webtrans);
                 wvL.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 wvL.setWebViewClient(new MyWebViewClient());
-                wvL.loadUrl("https://www.ldoceonline.com/dictionary/" + world);
+                wvL.loadUrl("https://www.ldoceonline.com/dictionary/" + word);
                 w_execute(wvL);
                 break;
         }
@@ -120,8 +120,8 @@ public class MyPageAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object object) {
-        return arg0 == object;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override
