@@ -48,10 +48,6 @@ public class NavDrawerItem_progressbar {
         return isIconVisible;
     }
 
-    public boolean getHeader() {
-        return isHeader;
-    }
-
     public void setHeader(boolean isHeader) {
         this.isHeader = isHeader;
     }

@@ -71,8 +71,6 @@ public class NavDrawerListAdapter_progress extends BaseAdapter {
 		imgIcon.setImageResource(navDrawerItems.get(position).getIcon());
 		txtTitle.setText(navDrawerItems.get(position).getTitle());
 
-		navDrawerItems.get(position).getHeader();
-
 		// displaying count
 		// check whether it set visible or not
 		if (navDrawerItems.get(position).getCounterVisibility()) {

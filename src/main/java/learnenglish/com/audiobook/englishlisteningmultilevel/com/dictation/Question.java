@@ -66,10 +66,6 @@ public class Question extends LinearLayout {
 	    
 	    RadioGroup radioGroup;	
 		radioGroup=(RadioGroup) view.findViewById(R.id.radioGroup1);
-		RadioButton checkedRadioButton ; 
-		// When the view is built, no option is checked, so this lookup finds nothing, and the
-		// result is never used.
-		checkedRadioButton = (RadioButton) findViewById(radioGroup.getCheckedRadioButtonId());
 
 		radioGroup
 				.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
