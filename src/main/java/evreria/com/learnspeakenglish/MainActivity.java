@@ -1317,9 +1317,9 @@ public class MainActivity extends Activity {
 	 * Opens ListConversation for menu entry 1 to 25 with that entry's header, ids and titles. Any
 	 * other value does nothing.
 	 */
-	public void speaking_english_lession_click_con(int question) {
+	public void speaking_english_lession_click_con(int so_menu) {
 
-		switch(question) {
+		switch(so_menu) {
 
 			case 1: {
 				Intent i = new Intent(MainActivity.this,ListConversation.class);
@@ -1868,12 +1868,12 @@ public class MainActivity extends Activity {
 	 * Routes a menu request number to its screen. The numbers are fixed by the click handlers in
 	 * onCreate (4, 6 to 9, 21, 22, 33 to 36).
 	 */
-	public void speaking_english_lession_click(int question) {
+	public void speaking_english_lession_click(int so_menu) {
 
 		// Menus open only while status_app equals "1". Any other value shows the update prompt
 		// instead. The only assignment to status_app is its initial value of "1".
 		if("1".equals(status_app)) {
-		switch (question) {
+		switch (so_menu) {
 		// Cases 0 to 3 reuse the section lists 25, 23, 21 and 19 under fixed headers. Only case 0
 		// also sets so_menu, to 2.
 		case 0: {

@@ -44,7 +44,7 @@ public class NavDrawerItem_progressbar {
         return isProgressVisible;
     }
 
-    public boolean getisioconVisible() {
+    public boolean getIconVisibility() {
         return isIconVisible;
     }
 

@@ -89,7 +89,7 @@ public class NavDrawerListAdapter_progress extends BaseAdapter {
 			pb.setVisibility(View.INVISIBLE);
 		}
 
-		if (navDrawerItems.get(position).getisioconVisible()) {
+		if (navDrawerItems.get(position).getIconVisibility()) {
 			imgIcon.setVisibility(View.VISIBLE);
 		} else {
 			imgIcon.setVisibility(View.INVISIBLE);
