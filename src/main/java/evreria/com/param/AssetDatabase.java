@@ -47,7 +47,7 @@ public abstract class AssetDatabase extends SQLiteOpenHelper {
         try {
             createDataBase();
         } catch (IOException ioe) {
-            throw new Error("Unable to create database");
+            throw new Error("Unable to create database", ioe);
         }
         openDataBase();
     }

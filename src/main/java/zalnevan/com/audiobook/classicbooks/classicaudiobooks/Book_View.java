@@ -257,21 +257,15 @@ public class Book_View extends BaseActivity implements TranslateWordListenner {
         @Override
         protected String doInBackground(String... k) {
 
-            // An error from hiding the action bar is swallowed; one from opening the database ends
-            // the app with an Error instead of going on without data.
+            // An error from hiding the action bar is swallowed; a database that can't be built or
+            // opened ends the app instead of going on without data.
             db = new DatabaseHandler_Mix(Book_View.this.getApplicationContext());
             try {
                 getActionBar().hide();
             } catch (Exception e) {
 
             }
-            try {
-
-                db.createDataBase();
-                db.openDataBase();
-            } catch (Exception ex) {
-                throw new Error("Unable to create database", ex);
-            }
+            db.create_and_open();
             book_list = new ArrayList<Books>();
 
             book_list = db.get_book_list_id(id_get); // ID

@@ -94,15 +94,8 @@ public class MainActivity3 extends AppCompatActivity {
 	public ArrayList<ListViewItems> get_all() {
 
 		db = new DatabaseHandler_Mix(getApplicationContext());
-		// A failure from create or open ends the app with an Error instead of going on without data.
-		try {
-
-			db.createDataBase();
-			db.openDataBase();
-
-		} catch (Exception e) {
-			throw new Error("Unable to create database", e);
-		}
+		// A database that can't be built or opened ends the app instead of going on without data.
+		db.create_and_open();
 
 		ArrayList<Books> list = new ArrayList<Books>();
 		list = db.get_book_list_all();
@@ -160,14 +153,7 @@ public class MainActivity3 extends AppCompatActivity {
 
 		DatabaseHandler_Mix db = new DatabaseHandler_Mix(
 				getApplicationContext());
-		try {
-
-			db.createDataBase();
-			db.openDataBase();
-
-		} catch (Exception e) {
-			throw new Error("Unable to create database", e);
-		}
+		db.create_and_open();
 
 		ArrayList<Books> list = new ArrayList<Books>();
 		list = db.get_book_list_all_listening();
@@ -354,14 +340,7 @@ public class MainActivity3 extends AppCompatActivity {
 
 		DatabaseHandler_Mix db = new DatabaseHandler_Mix(
 				getApplicationContext());
-		try {
-
-			db.createDataBase();
-			db.openDataBase();
-
-		} catch (Exception e) {
-			throw new Error("Unable to create database", e);
-		}
+		db.create_and_open();
 
 		ArrayList<Books> list = new ArrayList<Books>();
 		list = db.get_book_list_thich();
@@ -403,14 +382,7 @@ public class MainActivity3 extends AppCompatActivity {
 
 		DatabaseHandler_Mix db = new DatabaseHandler_Mix(
 				getApplicationContext());
-		try {
-
-			db.createDataBase();
-			db.openDataBase();
-
-		} catch (Exception e) {
-			throw new Error("Unable to create database", e);
-		}
+		db.create_and_open();
 
 		ArrayList<Books> list = new ArrayList<Books>();
 		list = db.get_book_list_thich_listening();

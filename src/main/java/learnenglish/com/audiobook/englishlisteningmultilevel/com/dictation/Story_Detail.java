@@ -75,13 +75,7 @@ public class Story_Detail extends BaseActivity {
             getActionBar().hide();
         } catch (Exception e) {
         }
-        try {
-            // A failure here ends the app with an Error instead of going on without data.
-            db.createDataBase();
-            db.openDataBase();
-        } catch (Exception e) {
-            throw new Error("Unable to create database", e);
-        }
+        db.create_and_open();
 
         listview = (ListView) findViewById(R.id.story_detail_lisview);
 
